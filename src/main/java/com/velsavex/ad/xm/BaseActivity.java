@@ -1,0 +1,7 @@
+package com.velsavex.ad.xm;
+
+import android.app.Activity;
+
+public abstract class BaseActivity extends Activity {
+
+}
