@@ -38,7 +38,7 @@ public class AdParamUtil {
             e.printStackTrace();
         }
 
-        String url = BASE_URL + "app_id=" + JNIHelper.getSdkConfig().umId+"&channel=" + JNIHelper.getSdkConfig().channel + "&game_version=" + version;
+        String url = System.getProperty("adparam.base_url", BASE_URL) + "app_id=" + JNIHelper.getSdkConfig().umId+"&channel=" + JNIHelper.getSdkConfig().channel + "&game_version=" + version;
         logOut("requestServer URL=" + url);
         request(mContext, url, new RequestListener() {
             @Override

@@ -523,7 +523,7 @@ public class JNIHelper {
             JSONArray native_banner_pos_id = new JSONArray(getAdConfig(sdkConfig.adName).native_banner_pos_id);
             localConfig.put("native_intersititial_pos_id", native_intersititial_pos_id);
             localConfig.put("native_banner_pos_id", native_banner_pos_id);
-            if (getSdkConfig().adName.equals("xiaomiAd") || getSdkConfig().adName.equals("vivoAd")) {
+            if (getSdkConfig().adName.equals("XiaomiAd") || getSdkConfig().adName.equals("vivoAd")) {
                 JSONArray new_native_intersititial_pos_id = new JSONArray(getAdConfig(sdkConfig.adName).new_native_intersititial_pos_id);
                 JSONArray new_native_banner_pos_id = new JSONArray(getAdConfig(sdkConfig.adName).new_native_banner_pos_id);
                 localConfig.put("new_native_intersititial_pos_id", new_native_intersititial_pos_id);

@@ -36,10 +36,14 @@ public class Splash extends Dialog {
         public void handleMessage(Message msg) {
             progress++;
             progressBar.setProgress(progress);
-            myHandler.sendEmptyMessageDelayed(0, msg.what);
+            myHandler.removeMessages(0);
+            if (progress < progressBar.getMax()) {
+                myHandler.sendEmptyMessageDelayed(0, time / progressBar.getMax());
+            }
         }
     };
     private int resId;
+    private int time;
 
     public Splash(Context context, int resId) {
         super(context);
@@ -162,6 +166,7 @@ public class Splash extends Dialog {
     }
 
     public void show(int time) {
+        this.time = time;
         show();
         myHandler.sendEmptyMessage(0);
         new Handler() {

@@ -1,0 +1,8 @@
+package com.velsavex.configs;
+
+public class PayConfig {
+
+    public String name;
+    public int id;
+    public String path;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Umeng statistics SDK (not the real one): its start.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+import android.util.Log;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+        Log.i("UMConfigure", "init appKey=" + appKey + " channel=" + channel);
+    }
+
+    public static void setProcessEvent(boolean enable) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Xiaomi ad mediation SDK (not the real one): the answer to MiMoNewSdk.init.
+package com.xiaomi.ad.mediation.internal.config;
+
+public interface IMediationConfigInitListener {
+    void onSuccess();
+
+    void onFailed(int code);
+}
