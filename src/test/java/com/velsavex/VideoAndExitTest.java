@@ -1,0 +1,87 @@
+package com.velsavex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Process;
+
+import com.velsavex.jni.GameActivity;
+import com.velsavex.jni.JNIHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoAndExitTest extends GameTestBase {
+
+    private GameActivity videoGame(String settings) {
+        GameActivity activity = startAgreedGame();
+        JNIHelper.getLocalConfig();
+        JNIHelper.setLocalConfig(settings);
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void theRewardOfAWatchedVideoReachesTheGame() {
+        videoGame("{}");
+        JNIHelper.showVideo();
+        idle();
+        assertTrue(events().contains("xiaomi_video_show_success"));
+        assertTrue(logged("GameActivity", "doComplete: Video"));
+        assertFalse(logged("GameActivity", "doFail"));
+    }
+
+    @Test
+    public void aVideoThatCannotLoadFailsToTheGame() {
+        videoGame("{\"video_pos_id\":\"\"}");
+        ShadowLog.reset();
+        JNIHelper.showVideo();
+        idle();
+        assertTrue(events().contains("xiaomi_video_request_error"));
+        assertTrue(logged("GameActivity", "doFail: Video"));
+        assertFalse(logged("GameActivity", "doComplete"));
+    }
+
+    @Test
+    public void fullScreenVideoPlaysOnCallAndOnReturnAfterTheSplashInterval() {
+        GameActivity activity = videoGame("{}");
+        JNIHelper.showFullScreenVideo();
+        idle();
+        assertTrue(events().contains("xiaomi_intersititial_video_show_success"));
+
+        ShadowLog.reset();
+        controller.pause().stop().restart().start().resume();
+        idleFor(600);
+        assertTrue("first return: no video watched for the interval", events().contains("xiaomi_intersititial_video_show_success"));
+
+        ShadowLog.reset();
+        controller.pause().stop().restart().start().resume();
+        idleFor(600);
+        assertFalse("a return within the interval plays nothing", events().contains("xiaomi_intersititial_video_show_success"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void exitShowsTheExitAdThenTheConfirmedMiExitClosesTheGame() {
+        GameActivity activity = videoGame("{\"exit_ad\":2,\"intersititial_first_ad\":\"default\",\"show_insert_interval\":0}");
+        ShadowLog.reset();
+        JNIHelper.gameExit();
+        idle();
+        assertTrue(events().contains("xiaomi_game_exit_show"));
+        assertTrue(events().contains("xiaomi_intersititial_show_success"));
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+
+        JNIHelper.setLocalConfig("{\"exit_ad\":1}");
+        ShadowLog.reset();
+        JNIHelper.gameExit();
+        idle();
+        assertTrue(events().contains("xiaomi_intersititial_video_show_success"));
+        assertEquals(0, ShadowLog.getLogsForTag("MobclickAgent").stream().filter(l -> l.msg.contains("intersititial_show_success")).count());
+    }
+}
