@@ -22,17 +22,9 @@ public class BannerTest extends GameTestBase {
     private static final String TEMPLATE_ID = "6b0d3c7a8f1e4b9c2d5f6a7b8c9d0e1f";
     private static final String DEFAULT_ID = "2d6f9e3c4b7a0d5e8f1b2c3d4e5f6a7b";
 
-    private GameActivity bannerGame(String settings) {
-        GameActivity activity = startAgreedGame();
-        JNIHelper.getLocalConfig();
-        JNIHelper.setLocalConfig(settings);
-        idle();
-        return activity;
-    }
-
     @Test
     public void selfRenderedBannerShowsAtTheConfiguredSizeClicksClosesAndRefreshes() {
-        GameActivity activity = bannerGame("{\"banner_first_ad\":\"native\",\"show_banner_interval\":0}");
+        GameActivity activity = startGameWithSettings("{\"banner_first_ad\":\"native\",\"show_banner_interval\":0}");
         JNIHelper.showBanner(BANNER);
         idle();
         assertEquals(Collections.singletonList("Ad " + NATIVE_ID), adViews(activity));
@@ -53,7 +45,7 @@ public class BannerTest extends GameTestBase {
 
     @Test
     public void defaultBannerShowsAndHides() {
-        GameActivity activity = bannerGame("{\"banner_first_ad\":\"default\",\"show_banner_interval\":0}");
+        GameActivity activity = startGameWithSettings("{\"banner_first_ad\":\"default\",\"show_banner_interval\":0}");
         JNIHelper.showBanner(BANNER);
         idleFor(600);
         assertEquals(Collections.singletonList("Ad " + DEFAULT_ID), adViews(activity));
@@ -66,7 +58,7 @@ public class BannerTest extends GameTestBase {
 
     @Test
     public void templateBannerShowsAndHides() {
-        GameActivity activity = bannerGame("{\"banner_first_ad\":\"native_mod\",\"show_banner_interval\":0}");
+        GameActivity activity = startGameWithSettings("{\"banner_first_ad\":\"native_mod\",\"show_banner_interval\":0}");
         JNIHelper.showBanner(BANNER);
         idle();
         assertEquals(Collections.singletonList("Ad " + TEMPLATE_ID), adViews(activity));
@@ -79,7 +71,7 @@ public class BannerTest extends GameTestBase {
 
     @Test
     public void aFailingIdFallsToTheNextIdThenThroughTheSort() {
-        GameActivity activity = bannerGame("{\"banner_first_ad\":\"native\",\"show_banner_interval\":0,"
+        GameActivity activity = startGameWithSettings("{\"banner_first_ad\":\"native\",\"show_banner_interval\":0,"
                 + "\"new_native_banner_pos_id\":[\"\",\"" + NATIVE_ID + "\"]}");
         JNIHelper.showBanner(BANNER);
         idle();

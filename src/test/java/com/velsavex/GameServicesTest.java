@@ -43,9 +43,7 @@ public class GameServicesTest extends GameTestBase {
 
     @Test
     public void mutualGameOpensTheMarketOrTheQuickGame() {
-        GameActivity activity = startAgreedGame();
-        JNIHelper.getLocalConfig();
-        JNIHelper.setLocalConfig("{\"mutual\":\"native\"}");
+        GameActivity activity = startGameWithSettings("{\"mutual\":\"native\"}");
         JNIHelper.showMutualGame();
         assertEquals("market://details?id=com.velsavex.hpryxscj.nearme.gamecenter", shadowOf(activity).getNextStartedActivity().getDataString());
         JNIHelper.setLocalConfig("{\"mutual\":\"mini\"}");

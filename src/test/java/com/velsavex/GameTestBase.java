@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velsavex.jni.GameActivity;
+import com.velsavex.jni.JNIHelper;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -64,6 +65,16 @@ public abstract class GameTestBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("ysxy", "true").commit();
         GameActivity activity = startGame();
         idleFor(3100);
+        return activity;
+    }
+
+    /** An agreed game to which the game has handed its settings; the log then holds only what follows. */
+    protected GameActivity startGameWithSettings(String settings) {
+        GameActivity activity = startAgreedGame();
+        JNIHelper.getLocalConfig();
+        JNIHelper.setLocalConfig(settings);
+        idle();
+        ShadowLog.reset();
         return activity;
     }
 

@@ -27,18 +27,9 @@ public class InterstitialTest extends GameTestBase {
     private static final String TEMPLATE_ID = "7c1e4d8b9a2f5c0d3e6a7b8c9d0e1f2a";
     private static final String BANNER_ID = "9e3a6f0d1c4b7e2f5a8c9d0e1f2a3b4c";
 
-    private GameActivity interstitialGame(String settings) {
-        GameActivity activity = startAgreedGame();
-        JNIHelper.getLocalConfig();
-        JNIHelper.setLocalConfig(settings);
-        idle();
-        ShadowLog.reset();
-        return activity;
-    }
-
     @Test
     public void selfRenderedInterstitialShowsAndClosedBringsTheBannerBack() {
-        GameActivity activity = interstitialGame("{\"intersititial_first_ad\":\"native\",\"show_insert_interval\":0,\"show_banner_interval\":0}");
+        GameActivity activity = startGameWithSettings("{\"intersititial_first_ad\":\"native\",\"show_insert_interval\":0,\"show_banner_interval\":0}");
         JNIHelper.showInterstitial();
         idle();
         assertEquals(Collections.singletonList("Ad " + NATIVE_ID), adViews(activity));
@@ -53,7 +44,7 @@ public class InterstitialTest extends GameTestBase {
 
     @Test
     public void eachOtherKindShows() {
-        interstitialGame("{\"show_insert_interval\":0}");
+        startGameWithSettings("{\"show_insert_interval\":0}");
         String[][] kinds = {
                 {"default", "xiaomi_intersititial_show_success"},
                 {"video", "xiaomi_intersititial_video_show_success"},
@@ -69,7 +60,7 @@ public class InterstitialTest extends GameTestBase {
 
     @Test
     public void aFailingIdFallsThroughTheSort() {
-        GameActivity activity = interstitialGame("{\"intersititial_first_ad\":\"default\",\"intersititia_pos_id\":\"\",\"show_insert_interval\":0}");
+        GameActivity activity = startGameWithSettings("{\"intersititial_first_ad\":\"default\",\"intersititia_pos_id\":\"\",\"show_insert_interval\":0}");
         JNIHelper.showInterstitial();
         idle();
         assertTrue(events().contains("xiaomi_intersititial_request_error"));
@@ -78,7 +69,7 @@ public class InterstitialTest extends GameTestBase {
 
     @Test
     public void earlyCallsAreHeldBackAndThePraiseViewAsksInBetween() {
-        GameActivity activity = interstitialGame("{\"intersititial_first_ad\":\"native_mod\",\"show_insert_interval\":0,"
+        GameActivity activity = startGameWithSettings("{\"intersititial_first_ad\":\"native_mod\",\"show_insert_interval\":0,"
                 + "\"delay_level_interstitial\":3,\"show_praise\":2}");
         JNIHelper.showInterstitial();
         idle();
@@ -99,7 +90,7 @@ public class InterstitialTest extends GameTestBase {
 
     @Test
     public void agreeingToPraiseOpensTheMarketPageAndIsRemembered() {
-        GameActivity activity = interstitialGame("{\"show_insert_interval\":0,\"show_praise\":1}");
+        GameActivity activity = startGameWithSettings("{\"show_insert_interval\":0,\"show_praise\":1}");
         JNIHelper.showInterstitial();
         idle();
         activity.findViewById(com.velsavex.R.id.haopin_but).performClick();

@@ -18,17 +18,9 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 public class VideoAndExitTest extends GameTestBase {
 
-    private GameActivity videoGame(String settings) {
-        GameActivity activity = startAgreedGame();
-        JNIHelper.getLocalConfig();
-        JNIHelper.setLocalConfig(settings);
-        idle();
-        return activity;
-    }
-
     @Test
     public void theRewardOfAWatchedVideoReachesTheGame() {
-        videoGame("{}");
+        startGameWithSettings("{}");
         JNIHelper.showVideo();
         idle();
         assertTrue(events().contains("xiaomi_video_show_success"));
@@ -38,8 +30,7 @@ public class VideoAndExitTest extends GameTestBase {
 
     @Test
     public void aVideoThatCannotLoadFailsToTheGame() {
-        videoGame("{\"video_pos_id\":\"\"}");
-        ShadowLog.reset();
+        startGameWithSettings("{\"video_pos_id\":\"\"}");
         JNIHelper.showVideo();
         idle();
         assertTrue(events().contains("xiaomi_video_request_error"));
@@ -49,7 +40,7 @@ public class VideoAndExitTest extends GameTestBase {
 
     @Test
     public void fullScreenVideoPlaysOnCallAndOnReturnAfterTheSplashInterval() {
-        GameActivity activity = videoGame("{}");
+        GameActivity activity = startGameWithSettings("{}");
         JNIHelper.showFullScreenVideo();
         idle();
         assertTrue(events().contains("xiaomi_intersititial_video_show_success"));
@@ -68,8 +59,7 @@ public class VideoAndExitTest extends GameTestBase {
 
     @Test
     public void exitShowsTheExitAdThenTheConfirmedMiExitClosesTheGame() {
-        GameActivity activity = videoGame("{\"exit_ad\":2,\"intersititial_first_ad\":\"default\",\"show_insert_interval\":0}");
-        ShadowLog.reset();
+        GameActivity activity = startGameWithSettings("{\"exit_ad\":2,\"intersititial_first_ad\":\"default\",\"show_insert_interval\":0}");
         JNIHelper.gameExit();
         idle();
         assertTrue(events().contains("xiaomi_game_exit_show"));
