@@ -20,7 +20,6 @@ public class MMAdConfig {
     public Orientation videoOrientation;
 
     private ViewGroup container;
-    private Activity activity;
 
     public void setTemplateContainer(ViewGroup container) {
         this.container = container;
@@ -30,16 +29,16 @@ public class MMAdConfig {
         this.container = container;
     }
 
+    /** The stand-in shows its ads without the activity. */
     public void setBannerActivity(Activity activity) {
-        this.activity = activity;
     }
 
+    /** The stand-in shows its ads without the activity. */
     public void setInsertActivity(Activity activity) {
-        this.activity = activity;
     }
 
+    /** The stand-in shows its ads without the activity. */
     public void setRewardVideoActivity(Activity activity) {
-        this.activity = activity;
     }
 
     /** The view the ad is drawn into, where the caller named one. */

@@ -10,7 +10,7 @@ import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
 public class MiMoNewSdk {
     public static void init(Context context, String appId, String appName, MIMOAdSdkConfig config,
                             IMediationConfigInitListener listener) {
-        Log.i("MiMoNewSdk", "init appId=" + appId + " appName=" + appName + " staging=" + config.staging);
+        Log.i("MiMoNewSdk", "init appId=" + appId + " appName=" + appName + " debug=" + config.debug + " staging=" + config.staging);
         MMAdStub.post(() -> {
             if (appId == null || appId.isEmpty()) {
                 listener.onFailed(MMAdStub.ERROR_NO_AD);
