@@ -12,6 +12,7 @@ import com.velsavex.jni.JNIHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 
@@ -54,6 +55,14 @@ public class BannerTest extends GameTestBase {
         JNIHelper.hideBanner("1");
         idle();
         assertEquals(Collections.emptyList(), adViews(activity));
+        idleFor(30_000);
+        assertEquals("a hidden banner stays hidden past the refresh time", Collections.emptyList(), adViews(activity));
+
+        JNIHelper.showBanner(BANNER);
+        idleFor(600);
+        ShadowLog.reset();
+        idleFor(30_000);
+        assertTrue("showing it again starts the refresh again", events().contains("xiaomi_banner_request_all"));
     }
 
     @Test

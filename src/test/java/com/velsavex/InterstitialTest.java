@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -65,6 +66,16 @@ public class InterstitialTest extends GameTestBase {
         idle();
         assertTrue(events().contains("xiaomi_intersititial_request_error"));
         assertEquals("interstitial_ad_sort starts with the template", Collections.singletonList("Ad " + TEMPLATE_ID), adViews(activity));
+    }
+
+    @Test
+    public void eachMissingPermissionIsAskedForOnce() {
+        GameActivity activity = startGameWithSettings("{\"intersititial_first_ad\":\"native_mod\",\"show_insert_interval\":0}");
+        JNIHelper.showInterstitial();
+        idle();
+        assertEquals(Arrays.asList(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.INTERNET, Manifest.permission.WRITE_CALENDAR),
+                Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
     }
 
     @Test

@@ -39,6 +39,30 @@ public class VideoAndExitTest extends GameTestBase {
     }
 
     @Test
+    public void aVideoLoadedOnRequestIsShown() {
+        startGameWithSettings("{\"video_pos_id\":\"\"}");
+        JNIHelper.setLocalConfig("{\"video_pos_id\":\"4f8b1a5e6d9c2f7a0b3d4e5f6a7b8c9d\"}");
+        JNIHelper.showVideo();
+        idle();
+        assertTrue("no video was cached: it is loaded, then shown", logged("GameActivity", "doComplete: Video"));
+    }
+
+    @Test
+    public void aShownFullScreenVideoIsNotShownAgain() {
+        startGameWithSettings("{}");
+        JNIHelper.setLocalConfig("{\"unified_intersititial_video_pos_id\":\"\"}");
+        JNIHelper.showFullScreenVideo();
+        idle();
+        assertTrue(events().contains("xiaomi_intersititial_video_show_success"));
+
+        ShadowLog.reset();
+        JNIHelper.showFullScreenVideo();
+        idle();
+        assertTrue(events().contains("xiaomi_intersititial_video_request_error"));
+        assertFalse("the used video is not played again", events().contains("xiaomi_intersititial_video_show_success"));
+    }
+
+    @Test
     public void fullScreenVideoPlaysOnCallAndOnReturnAfterTheSplashInterval() {
         GameActivity activity = startGameWithSettings("{}");
         JNIHelper.showFullScreenVideo();

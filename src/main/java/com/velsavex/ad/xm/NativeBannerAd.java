@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -144,6 +145,7 @@ public class NativeBannerAd {
                 nativeIconAdView.setVisibility(View.INVISIBLE);
             }
             if (rootContainer != null) {
+                ((ViewGroup) rootContainer.getParent()).removeView(rootContainer);
                 rootContainer.removeAllViews();
                 rootContainer = null;
             }

@@ -47,12 +47,12 @@ public class NativeInterstitialAd {
         if (JNIHelper.getSdkConfig().screenOrientation.equals("portrait")) {
             adConfig.imageHeight = 1920;
             adConfig.imageWidth = 1080;
-            adConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
+            adConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_VERTICAL;
         }
         else {
             adConfig.imageHeight = 1080;
             adConfig.imageWidth = 1920;
-            adConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_VERTICAL;
+            adConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
         }
 
         initNativeBannerView();

@@ -3,6 +3,7 @@ package com.velsavex.ad.xm;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -152,6 +153,7 @@ public class NewNativeBannerAd {
                 nativeIconAdView.setVisibility(View.INVISIBLE);
             }
             if (rootContainer != null) {
+                ((ViewGroup) rootContainer.getParent()).removeView(rootContainer);
                 rootContainer.removeAllViews();
                 rootContainer = null;
             }

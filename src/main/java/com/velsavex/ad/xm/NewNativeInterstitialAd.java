@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -183,7 +184,7 @@ public class NewNativeInterstitialAd {
 
                     _xmAd.showNativeInterstitialAd(indexcount + 1);
                     _xmAd._iAdListeners.sendEvent(AdEventConfig.key.native_intersititial_show_error,AdEventConfig.native_intersititial_show_error+"内部代码抛出异常："+e.getMessage());
-                    LogUtil.debug(JNIHelper.getSdkConfig().adName, "原生插屏广告加载异常:  error=" + null);
+                    LogUtil.debug(JNIHelper.getSdkConfig().adName, "原生插屏广告加载异常:  error=" + e);
                 }
             }
         });
@@ -252,6 +253,7 @@ public class NewNativeInterstitialAd {
                 nativeIconAdView.setVisibility(View.INVISIBLE);
             }
             if (rootContainer != null) {
+                ((ViewGroup) rootContainer.getParent()).removeView(rootContainer);
                 rootContainer.removeAllViews();
                 rootContainer = null;
             }

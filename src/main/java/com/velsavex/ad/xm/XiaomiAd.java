@@ -417,6 +417,10 @@ public class XiaomiAd implements IAd {
     public void hideBanner(String location) {
         try {
             isShowBanner = false;
+            if (_handler != null) {
+                _handler.removeCallbacksAndMessages(null);
+                _handler = null;
+            }
             LogUtil.debug(JNIHelper.getSdkConfig().adName, "hideBanner >>>> location11111=" + location);
             hideBanner();
         } catch (Exception e) {
@@ -763,13 +767,14 @@ public class XiaomiAd implements IAd {
                         JSONArray jsonArray = JNIHelper.getLocalConfigJSONArray("banner_ad_sort");
                         if(!isShowBanner && null != jsonArray && jsonArray.length() > showBannerIndex) {
                             showBAd(jsonArray.get(showBannerIndex).toString());
+                        } else {
+                            showDefaultBanner();
                         }
                     } catch (Exception e) {
                         showDefaultBanner();
                         e.printStackTrace();
                     }
                     _iAdListeners.sendEvent(AdEventConfig.key.native_banner_no_data, AdEventConfig.native_banner_no_data);
-                    showDefaultBanner();
                 }
             }
         });
@@ -827,12 +832,12 @@ public class XiaomiAd implements IAd {
         ((Activity) XiaomiAd.this._app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                _mmFullScreenInterstitialAd.showAd((Activity) XiaomiAd.this._app);
                 _mmFullScreenInterstitialAd.setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
                     @Override
                     public void onAdShown(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                         //全屏广告展示
                         _iAdListeners.sendEvent(AdEventConfig.key.intersititial_video_show_success, AdEventConfig.intersititial_video_show_success);
+                        _mmFullScreenInterstitialAd = null;
                     }
 
                     @Override
@@ -858,6 +863,7 @@ public class XiaomiAd implements IAd {
                     public void onAdVideoSkipped(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                     }
                 });
+                _mmFullScreenInterstitialAd.showAd((Activity) XiaomiAd.this._app);
             }
         });
     }
@@ -1070,11 +1076,11 @@ public class XiaomiAd implements IAd {
                 if(JNIHelper.getSdkConfig().screenOrientation.equals("portrait")){
                     mmAdConfig.imageHeight = 1920;
                     mmAdConfig.imageWidth = 1080;
-                    mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
+                    mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_VERTICAL;
                 }else{
                     mmAdConfig.imageHeight = 1080;
                     mmAdConfig.imageWidth = 1920;
-                    mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_VERTICAL;
+                    mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
                 }
                 mmAdConfig.setInsertActivity((Activity) XiaomiAd.this._app);
                 insertAd.load(mmAdConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
@@ -1182,6 +1188,7 @@ public class XiaomiAd implements IAd {
                     public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
                         _mmRewardVideoAd = mmRewardVideoAd;
                         if(ishow){
+                            lastClickTime = 0;
                             showVideo();
                         }
                     }
@@ -1299,6 +1306,7 @@ public class XiaomiAd implements IAd {
     public final int REQUEST_PERMISSIONS_CODE = 100;
 
     private void checkAndRequestPermissions() {
+        mNeedRequestPMSList.clear();
 
         if(ActivityCompat.checkSelfPermission((Activity)_app, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED){
