@@ -39,7 +39,7 @@ public abstract class GameTestBase {
         setStatic("com.velsavex.jni.JNIHelper", "interstitialRequestConut", 0);
         setStatic("com.velsavex.jni.JNIHelper", "goodContainer", null);
         setStatic("com.velsavex.jni.JNIHelper", "goodView", null);
-        for (String field : new String[]{"rootContainer", "bannerContainerView", "lnnsist", "newlnnsist", "newBannerList", "bannerList"}) {
+        for (String field : new String[]{"rootContainer", "bannerContainerView", "interstitialList", "newInterstitialList", "newBannerList", "bannerList"}) {
             setStatic("com.velsavex.ad.xm.XiaomiAd", field, null);
         }
         setStatic("com.velsavex.ad.xm.XiaomiAd", "lastClickTime", 0L);

@@ -26,12 +26,12 @@ public class NativeBannerAd {
     private ImageView app_iv;   //图标
     private Activity mActivity;
     private Context mContext;
-    private int clIViewValue = 0;
+    private int viewHeight = 0;
     private XiaomiAd _xmad = null;
 
-    public NativeBannerAd(XiaomiAd admanager, Activity mActivity, String nativePosId, int clIViewValue,int indexcount) {
+    public NativeBannerAd(XiaomiAd admanager, Activity mActivity, String nativePosId, int viewHeight,int indexcount) {
         this.mActivity = mActivity;
-        this.clIViewValue = clIViewValue;
+        this.viewHeight = viewHeight;
         this.indexcount = indexcount;
         this.nativePosId = nativePosId;
         _xmad = admanager;
@@ -113,7 +113,7 @@ public class NativeBannerAd {
             bannerContainer = new RelativeLayout(mActivity);
             RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             mActivity.addContentView(rootContainer, rootParams);
-            RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, clIViewValue);
+            RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, viewHeight);
             bannerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             bannerLayoutParams.height = 220;
             if (JNIHelper.getSdkConfig().screenOrientation.equals("landscape")) {  //横屏
@@ -122,7 +122,7 @@ public class NativeBannerAd {
                 bannerLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             } else {
 
-                bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, clIViewValue);
+                bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, viewHeight);
                 bannerLayoutParams.height = 220;
                 bannerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }

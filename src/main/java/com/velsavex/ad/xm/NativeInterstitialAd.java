@@ -28,7 +28,7 @@ public class NativeInterstitialAd {
     private ImageView app_iv;   //图标
     private Activity mActivity;
     private Context mContext;
-    private int clIViewValue = 0;
+    private int viewHeight = 0;
     private String _adId = null;
     private XiaomiAd _xmAd = null;
 
@@ -135,7 +135,7 @@ public class NativeInterstitialAd {
             rootParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             rootContainer.setGravity(Gravity.CENTER);
 
-            RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, clIViewValue);
+            RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, viewHeight);
 
             if (JNIHelper.getSdkConfig().screenOrientation.equals("portrait")) {  //竖屏
                 nativeIconAdView = (RelativeLayout) LayoutInflater.from(mActivity).inflate(R.layout.native_mb_interstitial_layout, null);

@@ -26,7 +26,7 @@ import java.util.List;
 public class NewNativeBannerAd {
     private String nativePosId = "";
     private Activity mActivity;
-    private int clIViewValue = 0;
+    private int viewHeight = 0;
     private int indexcount = 0;
     private XiaomiAd _xmAd = null;
     MMFeedAd _feead = null;
@@ -36,11 +36,11 @@ public class NewNativeBannerAd {
     private RelativeLayout nativeIconAdView;  //原生广告容器
     private static RelativeLayout rootContainer;
 
-    public NewNativeBannerAd(XiaomiAd xm, Activity activity, String posId, int clIViewValue, int index) {
+    public NewNativeBannerAd(XiaomiAd xm, Activity activity, String posId, int viewHeight, int index) {
         _xmAd = xm;
         this.mActivity = activity;
         this.nativePosId = posId;
-        this.clIViewValue = clIViewValue;
+        this.viewHeight = viewHeight;
         this.indexcount = index;
     }
 
@@ -144,7 +144,7 @@ public class NewNativeBannerAd {
         nativeIconAdView = (RelativeLayout) LayoutInflater.from(mActivity).inflate(R.layout.native_new_banner_layout, null);
         nativeIconAdView.setLayoutParams(bannerLayoutParams);
         rootContainer.addView(nativeIconAdView);
-        LogUtil.debug(JNIHelper.getSdkConfig().adName, "原生自渲染banner:  ", nativePosId, " ", clIViewValue);
+        LogUtil.debug(JNIHelper.getSdkConfig().adName, "原生自渲染banner:  ", nativePosId, " ", viewHeight);
     }
 
     public void hideNativeAd() {

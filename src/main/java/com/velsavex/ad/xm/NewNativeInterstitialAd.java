@@ -46,7 +46,7 @@ public class NewNativeInterstitialAd {
     MMFeedAd _feead = null;
 
 
-    private  int clIViewValue;
+    private  int viewHeight;
     private  RelativeLayout nativeIconAdView;
     private  ImageView clIView;
     private static RelativeLayout bannerContainer;
@@ -203,7 +203,7 @@ public class NewNativeInterstitialAd {
             rootContainer.setGravity(Gravity.CENTER);
             mActivity.addContentView(rootContainer, lp);
 
-            RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, clIViewValue);
+            RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, viewHeight);
 
             if (JNIHelper.getSdkConfig().screenOrientation.equals("portrait")) {
 

@@ -497,12 +497,12 @@ public class XiaomiAd implements IAd {
         try {
             initNewNativeInterstitial();
             initNewNativeBanner();
-            lnnsist = new ArrayList<NativeInterstitialAd>();
+            interstitialList = new ArrayList<NativeInterstitialAd>();
             JSONArray array = JNIHelper.getLocalConfigJSONArray("native_intersititial_pos_id");
             if (null != array) {
                 for (int i = 0; i < array.length(); i++) {
-                    NativeInterstitialAd lnnsi = new NativeInterstitialAd(this, (Activity) _app, (String) array.get(i), i);
-                    lnnsist.add(lnnsi);
+                    NativeInterstitialAd nia = new NativeInterstitialAd(this, (Activity) _app, (String) array.get(i), i);
+                    interstitialList.add(nia);
                 }
             }
         } catch (Exception e) {
@@ -510,7 +510,7 @@ public class XiaomiAd implements IAd {
         }
     }
 
-    static List<NativeInterstitialAd> lnnsist;
+    static List<NativeInterstitialAd> interstitialList;
 
     public void showNativeInterstitialAd(final int count) {
 
@@ -519,11 +519,11 @@ public class XiaomiAd implements IAd {
             @Override
             public void run() {
 
-                if (null == lnnsist) {
+                if (null == interstitialList) {
                     initNativeInterstitial();
                 }
-                if (null != lnnsist && lnnsist.size() > count) {
-                    lnnsist.get(count).loadNativeAd();
+                if (null != interstitialList && interstitialList.size() > count) {
+                    interstitialList.get(count).loadNativeAd();
                 } else {
                     _iAdListeners.sendEvent(AdEventConfig.key.native_mb_intersititial_no_data, AdEventConfig.native_mb_intersititial_no_data);
                     // 没有本地广告
@@ -543,17 +543,17 @@ public class XiaomiAd implements IAd {
         });
     }
 
-    static List<NewNativeInterstitialAd> newlnnsist;
+    static List<NewNativeInterstitialAd> newInterstitialList;
 
     public void initNewNativeInterstitial() {
         try {
-            newlnnsist = new ArrayList<NewNativeInterstitialAd>();
+            newInterstitialList = new ArrayList<NewNativeInterstitialAd>();
             JSONArray array = JNIHelper.getLocalConfigJSONArray("new_native_intersititial_pos_id");
             if (null != array) {
                 for (int i = 0; i < array.length(); i++) {
                     LogUtil.debug(JNIHelper.getSdkConfig().adName, "初始化渲染插屏id" + array.get(i));
-                    NewNativeInterstitialAd lnnsi = new NewNativeInterstitialAd(this, (Activity) _app, (String) array.get(i), i);
-                    newlnnsist.add(lnnsi);
+                    NewNativeInterstitialAd nnia = new NewNativeInterstitialAd(this, (Activity) _app, (String) array.get(i), i);
+                    newInterstitialList.add(nnia);
                 }
             }
         } catch (Exception e) {
@@ -567,11 +567,11 @@ public class XiaomiAd implements IAd {
             @Override
             public void run() {
 
-                if (null == newlnnsist) {
+                if (null == newInterstitialList) {
                     initNewNativeInterstitial();
                 }
-                if (null != newlnnsist && newlnnsist.size() > count) {
-                    newlnnsist.get(count).loadNativeAd();
+                if (null != newInterstitialList && newInterstitialList.size() > count) {
+                    newInterstitialList.get(count).loadNativeAd();
                 } else {
                     _iAdListeners.sendEvent(AdEventConfig.key.native_intersititial_no_data, AdEventConfig.native_intersititial_no_data);
                     // 没有本地广告
