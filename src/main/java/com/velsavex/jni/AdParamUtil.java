@@ -71,8 +71,7 @@ public class AdParamUtil {
 
     public static void request(final Context context, final String url, final RequestListener mRequestListner) {
 
-        boolean b = isNetworkConnected(context);
-        if (!b) {
+        if (!isNetworkConnected(context)) {
             return;
         }
 

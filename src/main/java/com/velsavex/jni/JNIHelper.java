@@ -331,8 +331,7 @@ public class JNIHelper {
 
     private static SdkConfig getConfig(Context context) {
         String configContent = Tools.getFromAssets(context, "Configs.json");
-        SdkConfig sdkConfig = new Gson().fromJson(configContent, SdkConfig.class);
-        return sdkConfig;
+        return new Gson().fromJson(configContent, SdkConfig.class);
     }
 
     public static SdkConfig getSdkConfig() {
@@ -629,7 +628,7 @@ public class JNIHelper {
         JSONArray jsonArray = null;
         try {
             jsonArray = localConfig.optJSONArray(key);
-            if ((jsonArray == null)) {
+            if (jsonArray == null) {
                 // a single value is wrapped into a one-element array
                 String str = localConfig.getString(key);
                 if (str != null) {
@@ -657,7 +656,7 @@ public class JNIHelper {
         String ret = localConfig.toString();
         lengs = ret.length();
 
-        return (ret);
+        return ret;
     }
 
     public static void setLocalConfig(String json) {
@@ -708,7 +707,7 @@ public class JNIHelper {
     }
 
     public static FrameLayout bannerView(Context context, int w, int h) {
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        ViewGroup viewGroup = ((Activity) context).findViewById(android.R.id.content);
         FrameLayout frameLayout = new FrameLayout(_app);
         FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(w, h);
         lp1.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
@@ -717,14 +716,14 @@ public class JNIHelper {
     }
 
     public static void bannerView(Context context, View view, int w, int h) {
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        ViewGroup viewGroup = ((Activity) context).findViewById(android.R.id.content);
         FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(w, h);
         lp1.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         viewGroup.addView(view, lp1);
     }
 
     public static FrameLayout SplashView(Context context, int w, int h) {
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        ViewGroup viewGroup = ((Activity) context).findViewById(android.R.id.content);
         FrameLayout frameLayout = new FrameLayout(context);
         FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(w, h);
         viewGroup.addView(frameLayout, lp1);
@@ -732,8 +731,7 @@ public class JNIHelper {
     }
 
     public static ViewGroup viewGroup(Context context) {
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
-        return viewGroup;
+        return ((Activity) context).findViewById(android.R.id.content);
     }
 
     public static String getDeviceInfo(Context context) {
@@ -743,12 +741,12 @@ public class JNIHelper {
             TelephonyManager tm = (TelephonyManager) _app.getSystemService(Activity.TELEPHONY_SERVICE);
             WindowManager manager = (WindowManager) _app.getSystemService(Activity.WINDOW_SERVICE);
 
-            json.put("MODEL", android.os.Build.MODEL);
-            json.put("MANUFACTURER", android.os.Build.MANUFACTURER);
-            json.put("BRAND", android.os.Build.BRAND);
-            json.put("PRODUCT", android.os.Build.PRODUCT);
-            json.put("CPU_ABI", android.os.Build.CPU_ABI);
-            json.put("VERSION_RELEASE", android.os.Build.VERSION.RELEASE);
+            json.put("MODEL", Build.MODEL);
+            json.put("MANUFACTURER", Build.MANUFACTURER);
+            json.put("BRAND", Build.BRAND);
+            json.put("PRODUCT", Build.PRODUCT);
+            json.put("CPU_ABI", Build.CPU_ABI);
+            json.put("VERSION_RELEASE", Build.VERSION.RELEASE);
 
             json.put("NETWORK_OPERATOR", tm.getNetworkOperatorName());
             json.put("SIM_SERIAL", tm.getSimSerialNumber());
@@ -760,7 +758,6 @@ public class JNIHelper {
 
             DisplayMetrics dm = new DisplayMetrics();
             manager.getDefaultDisplay().getMetrics(dm);
-            int density = dm.densityDpi;
             json.put("WIDTH_HEIGH", dm.widthPixels + "*" + dm.heightPixels);
             json.put("DISPALY_DENSITY", dm.density);
 
@@ -795,7 +792,7 @@ public class JNIHelper {
             goodContainer.setGravity(Gravity.CENTER);
             ((Activity) _app).addContentView(goodContainer, rl_container);
 
-            goodView = (RelativeLayout) LayoutInflater.from((Activity) _app).inflate(R.layout.good_layout, null);
+            goodView = (RelativeLayout) LayoutInflater.from(_app).inflate(R.layout.good_layout, null);
             goodView.setGravity(Gravity.CENTER);
             rl_container.addRule(RelativeLayout.CENTER_HORIZONTAL);
             goodView.setLayoutParams(rl_container);
@@ -930,8 +927,7 @@ public class JNIHelper {
     public static String getAppName() {
         try {
             int id = _app.getPackageManager().getPackageInfo(_app.getPackageName(), 0).applicationInfo.labelRes;
-            String appName = _app.getResources().getString(id);
-            return appName;
+            return _app.getResources().getString(id);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -104,7 +104,7 @@ public class NativeBannerAd {
 
     public static int dip2px(Context context, float dpValue) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return ((int) (dpValue * scale + 0.5f));
+        return (int) (dpValue * scale + 0.5f);
     }
 
     private void initNativeBannerView() {

@@ -170,11 +170,11 @@ public class NewNativeInterstitialAd {
 
                     );
 
-                    TextView tv1 = (TextView) rootContainer.findViewById(R.id.appdesc);
+                    TextView tv1 = rootContainer.findViewById(R.id.appdesc);
                     String desc = _feead.getDescription();
                     tv1.setText(desc == null ? "" : desc);
 
-                    TextView tv2 = (TextView) rootContainer.findViewById(R.id.apptitle);
+                    TextView tv2 = rootContainer.findViewById(R.id.apptitle);
                     String title = _feead.getTitle();
                     title = title == null ? "" : title;
                     tv2.setText(title);

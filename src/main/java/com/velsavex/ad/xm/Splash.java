@@ -28,7 +28,7 @@ import com.velsavex.jni.JNIHelper;
 
 public class Splash extends Dialog {
     private int progress = 0;
-    private android.app.AlertDialog alertd = null;
+    private AlertDialog alertd = null;
     private Context mContext;
     private ProgressBar progressBar;
     private Handler myHandler = new Handler(Looper.getMainLooper()) {
@@ -59,11 +59,11 @@ public class Splash extends Dialog {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         JNIHelper.hideNavbar((Activity) mContext);
         View view = LayoutInflater.from(this.getContext()).inflate(resId, null);
-        RelativeLayout mainlayout = (RelativeLayout) view.findViewById(R.id.mainlayout);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        ImageView logo = (ImageView) view.findViewById(R.id.logo);
-        TextView text1 = (TextView) view.findViewById(R.id.text1);
-        TextView text6 = (TextView) view.findViewById(R.id.text6);
+        RelativeLayout mainlayout = view.findViewById(R.id.mainlayout);
+        progressBar = view.findViewById(R.id.progress_bar);
+        ImageView logo = view.findViewById(R.id.logo);
+        TextView text1 = view.findViewById(R.id.text1);
+        TextView text6 = view.findViewById(R.id.text6);
         if (mContext.getPackageName().startsWith("com.ywhy")) {
             logo.setImageResource(R.drawable.yw_logo);
         } else if (mContext.getPackageName().startsWith("com.qhwl")) {
@@ -92,9 +92,9 @@ public class Splash extends Dialog {
     }
 
     public void showDialogYsxy() {
-        LogUtil.debug(JNIHelper.getSdkConfig().adName, "显示用户隐私协议弹窗>> " + "本地缓存>>", (LocalTools.getLocalDataStr("ysxy").equals("true")));
+        LogUtil.debug(JNIHelper.getSdkConfig().adName, "显示用户隐私协议弹窗>> 本地缓存>>", LocalTools.getLocalDataStr("ysxy").equals("true"));
         if (!LocalTools.getLocalDataStr("ysxy").equals("true")) {
-            android.app.AlertDialog.Builder normalDialog = new android.app.AlertDialog.Builder(mContext);
+            AlertDialog.Builder normalDialog = new AlertDialog.Builder(mContext);
             View view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.ysxy_layout, null);
             TextView tv = view.findViewById(R.id.text5);
             tv.setClickable(true);
@@ -102,9 +102,9 @@ public class Splash extends Dialog {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent();
-                    intent.setClass((Activity) mContext, WebActivity.class);
+                    intent.setClass(mContext, WebActivity.class);
                     ((Activity) mContext).startActivity(intent);
-                    LogUtil.debug(JNIHelper.getSdkConfig().adName, "显示用户隐私协议弹窗>>  " + "查看隐私政策");
+                    LogUtil.debug(JNIHelper.getSdkConfig().adName, "显示用户隐私协议弹窗>>  查看隐私政策");
                 }
             });
 
@@ -113,7 +113,7 @@ public class Splash extends Dialog {
             no.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LogUtil.debug(JNIHelper.getSdkConfig().adName, "显示用户隐私协议弹窗>>  " + "不同意隐私政策 退出游戏");
+                    LogUtil.debug(JNIHelper.getSdkConfig().adName, "显示用户隐私协议弹窗>>  不同意隐私政策 退出游戏");
                     ((Activity) mContext).finish();
                 }
             });
@@ -137,7 +137,7 @@ public class Splash extends Dialog {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    LogUtil.debug(JNIHelper.getSdkConfig().adName, "显示用户隐私协议弹窗>>  " + "同意隐私政策继续游戏");
+                    LogUtil.debug(JNIHelper.getSdkConfig().adName, "显示用户隐私协议弹窗>>  同意隐私政策继续游戏");
                 }
             });
             normalDialog.setView(view);

@@ -65,7 +65,7 @@ public class XiaomiAd implements IAd {
 
     private String name = "XiaomiAd";
 
-    private com.velsavex.configs.AdConfig adConfig = null;
+    private AdConfig adConfig = null;
     public Context _app = null;
     public IAdListeners _iAdListeners = null;
     private long defaultVideoIsReadyTime = 0;
@@ -280,7 +280,7 @@ public class XiaomiAd implements IAd {
             JSONObject jsonObj = new JSONObject(json);
             _location = jsonObj.getString("location");
             boolean isTimeRefresh = jsonObj.getBoolean("isTimeRefresh");
-            boolean isSceneRefresh = JNIHelper.getLocalConfigBool("isSceneRefresh");;
+            boolean isSceneRefresh = JNIHelper.getLocalConfigBool("isSceneRefresh");
             final int refresh_banner_ad_time = JNIHelper.getLocalConfigInt("refresh_banner_ad_time");
             LogUtil.debug(JNIHelper.getSdkConfig().adName, "isTimeRefresh="+isTimeRefresh+"!isSceneRefresh="+(!isSceneRefresh));
             if(isTimeRefresh && !isSceneRefresh){
@@ -807,7 +807,7 @@ public class XiaomiAd implements IAd {
             mmAdConfigFSI.imageWidth = 1080;
             mmAdConfigFSI.viewWidth = 1080;
             mmAdConfigFSI.viewHeight = 1920;
-            mmAdConfigFSI.setInsertActivity((Activity) XiaomiAd.this._app);
+            mmAdConfigFSI.setInsertActivity((Activity) _app);
             mHroFullScreenInterstitialAd.load(mmAdConfigFSI, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
                 @Override
                 public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
@@ -829,7 +829,7 @@ public class XiaomiAd implements IAd {
     }
 
     public void palyFullScreenVideo() {
-        ((Activity) XiaomiAd.this._app).runOnUiThread(new Runnable() {
+        ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 _mmFullScreenInterstitialAd.setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
@@ -863,7 +863,7 @@ public class XiaomiAd implements IAd {
                     public void onAdVideoSkipped(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                     }
                 });
-                _mmFullScreenInterstitialAd.showAd((Activity) XiaomiAd.this._app);
+                _mmFullScreenInterstitialAd.showAd((Activity) _app);
             }
         });
     }
@@ -954,7 +954,7 @@ public class XiaomiAd implements IAd {
                     mBannerAd = bannerAdList.get(0);
                     // 渲染广告
                     if (mBannerAd != null) {
-                        new android.os.Handler().postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 mBannerAd.show(new MMBannerAd.AdBannerActionListener() {
@@ -1063,7 +1063,7 @@ public class XiaomiAd implements IAd {
     }
 
     private void initDefaultInterstitialAd(final boolean isshow) {
-        ((Activity) XiaomiAd.this._app).runOnUiThread(new Runnable() {
+        ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 adId_intersititia_pos_id = JNIHelper.getLocalConfigStr("intersititia_pos_id");
@@ -1082,7 +1082,7 @@ public class XiaomiAd implements IAd {
                     mmAdConfig.imageWidth = 1920;
                     mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
                 }
-                mmAdConfig.setInsertActivity((Activity) XiaomiAd.this._app);
+                mmAdConfig.setInsertActivity((Activity) _app);
                 insertAd.load(mmAdConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
                     @Override
                     public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
@@ -1261,7 +1261,7 @@ public class XiaomiAd implements IAd {
                             showFullScreenVideo();
                         }
                     };
-                    new android.os.Handler().postDelayed(r,500);
+                    new Handler().postDelayed(r,500);
                 }
             });
 
@@ -1308,22 +1308,22 @@ public class XiaomiAd implements IAd {
     private void checkAndRequestPermissions() {
         mNeedRequestPMSList.clear();
 
-        if(ActivityCompat.checkSelfPermission((Activity)_app, Manifest.permission.READ_PHONE_STATE)
+        if(ActivityCompat.checkSelfPermission(_app, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED){
             mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);
         }
 
-        if(ActivityCompat.checkSelfPermission((Activity)_app, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if(ActivityCompat.checkSelfPermission(_app, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED){
             mNeedRequestPMSList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
-        if(ActivityCompat.checkSelfPermission((Activity)_app, Manifest.permission.INTERNET)
+        if(ActivityCompat.checkSelfPermission(_app, Manifest.permission.INTERNET)
                 != PackageManager.PERMISSION_GRANTED){
             mNeedRequestPMSList.add(Manifest.permission.INTERNET);
         }
 
-        if(ActivityCompat.checkSelfPermission((Activity)_app, Manifest.permission.WRITE_CALENDAR)
+        if(ActivityCompat.checkSelfPermission(_app, Manifest.permission.WRITE_CALENDAR)
                 != PackageManager.PERMISSION_GRANTED){
             mNeedRequestPMSList.add(Manifest.permission.WRITE_CALENDAR);
         }
@@ -1345,18 +1345,18 @@ public class XiaomiAd implements IAd {
             AlertDialog.Builder builder = new AlertDialog.Builder(_app);
             LayoutInflater inflater = ((Activity) _app).getLayoutInflater();
             View layout = inflater.inflate(R.layout.ysxy_layout, null);
-            TextView text5 = (TextView) layout.findViewById(R.id.text5);
+            TextView text5 = layout.findViewById(R.id.text5);
             text5.setClickable(true);
             text5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();
-                    intent.setClass((Activity) _app, WebActivity.class);
+                    intent.setClass(_app, WebActivity.class);
                     ((Activity) _app).startActivity(intent);
                     LogUtil.debug(JNIHelper.getSdkConfig().adName, "显示用户隐私协议弹窗>>  查看隐私政策");
                 }
             });
-            TextView btNo = (TextView) layout.findViewById(R.id.dialog_no);
+            TextView btNo = layout.findViewById(R.id.dialog_no);
             btNo.setClickable(true);
             btNo.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1365,7 +1365,7 @@ public class XiaomiAd implements IAd {
                     ((Activity) _app).finish();
                 }
             });
-            Button btYes = (Button) layout.findViewById(R.id.dialog_yes);
+            Button btYes = layout.findViewById(R.id.dialog_yes);
             btYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1439,18 +1439,18 @@ public class XiaomiAd implements IAd {
         AlertDialog.Builder builder = new AlertDialog.Builder(_app);
         LayoutInflater inflater = ((Activity) _app).getLayoutInflater();
         View layout = inflater.inflate(R.layout.ysxy_layout, null);
-        TextView text5 = (TextView) layout.findViewById(R.id.text5);
+        TextView text5 = layout.findViewById(R.id.text5);
         text5.setClickable(true);
         text5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setClass((Activity) _app, WebActivity.class);
+                intent.setClass(_app, WebActivity.class);
                 ((Activity) _app).startActivity(intent);
                 LogUtil.debug(JNIHelper.getSdkConfig().adName, "显示用户隐私协议弹窗>>  查看隐私政策");
             }
         });
-        TextView btNo = (TextView) layout.findViewById(R.id.dialog_no);
+        TextView btNo = layout.findViewById(R.id.dialog_no);
         btNo.setClickable(true);
         btNo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1459,7 +1459,7 @@ public class XiaomiAd implements IAd {
                 ((Activity) _app).finish();
             }
         });
-        Button btYes = (Button) layout.findViewById(R.id.dialog_yes);
+        Button btYes = layout.findViewById(R.id.dialog_yes);
         btYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
